@@ -177,6 +177,10 @@ public class ShowActivity extends Activity {
 
         mInterstitialAd.loadAd(adRequest);
     }
+    @Override
+    public void onBackPressed() {
+        showInterstitial();
+    }
     /**
      * Closes the screen after the ad is dismissed or fails, or at once when no ad is ready.
      */

@@ -173,6 +173,10 @@ public class SingleActivity extends Activity {
                     putExtra("iswiki", iswiki));
         }
     }
+    @Override
+    public void onBackPressed() {
+        showInterstitial();
+    }
     private void initAndLoadInterstitialAds() {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.video));
