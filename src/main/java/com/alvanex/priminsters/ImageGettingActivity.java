@@ -77,13 +77,13 @@ public class ImageGettingActivity extends AppCompatActivity {
         // This intent carries no extras, so the image reaches EraserActivity only through the file
         // written just before startActivity, and that order must stay.
         Intent intent = new Intent(this, EraserActivity.class);
-        // A cancelled result, an unknown request code or null data opens nothing.
+        // A cancelled result, an unknown request code, null data or an image that was not saved
+        // opens nothing.
         if (requestCode == 11 && resultCode == RESULT_OK
                 && data != null) {
             Bitmap bit = decode(data.getData());
 
-            createImageFromBitmap(bit);
-            startActivity(intent);
+            if (createImageFromBitmap(bit) != null) startActivity(intent);
 
 
         } else if (requestCode == 22 && resultCode == RESULT_OK && data != null) {
@@ -97,8 +97,7 @@ public class ImageGettingActivity extends AppCompatActivity {
             // "data" extra.
             photo = (Bitmap) data.getExtras().get("data");
 
-            createImageFromBitmap(photo);
-            startActivity(intent);
+            if (createImageFromBitmap(photo) != null) startActivity(intent);
         }
     }
 
@@ -128,10 +127,9 @@ public class ImageGettingActivity extends AppCompatActivity {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-            FileOutputStream fo = openFileOutput(fileName, 0);
-            fo.write(bytes.toByteArray());
-            // remember close file output
-            fo.close();
+            try (FileOutputStream fo = openFileOutput(fileName, 0)) {
+                fo.write(bytes.toByteArray());
+            }
         } catch (Exception e) {
             e.printStackTrace();
             fileName = null;
