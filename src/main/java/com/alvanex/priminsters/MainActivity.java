@@ -32,10 +32,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mAdView=(AdView)findViewById(R.id.footerAdView);
-        mAdview1=(AdView)findViewById(R.id.footerAdView1);
-        mAdview2=(AdView)findViewById(R.id.footerAdView2);
-        mAdview3=(AdView)findViewById(R.id.footerAdView3);
+        mAdView=findViewById(R.id.footerAdView);
+        mAdview1=findViewById(R.id.footerAdView1);
+        mAdview2=findViewById(R.id.footerAdView2);
+        mAdview3=findViewById(R.id.footerAdView3);
         initFooterAd();
         initAndLoadInterstitialAds();
     }

@@ -35,15 +35,15 @@ public class ShowActivity extends Activity {
         imageId = getIntent().getIntExtra("img", 0);
         searchName = getIntent().getStringExtra("name");
 
-        textView = (TextView) findViewById(R.id.name);
+        textView = findViewById(R.id.name);
         textView.setText(searchName);
         // The "name" extra is required, and a null value throws here. Spaces become underscores,
         // so "First Last" turns into "First_Last", the form used in the article path and in the
         // comparisons below.
         searchName = searchName.replace(" ", "_");
-        circleImageView = (CircleImageView) findViewById(R.id.img);
-        webView = (WebView) findViewById(R.id.webview);
-        mAdView = (AdView) findViewById(R.id.footerAdView);
+        circleImageView = findViewById(R.id.img);
+        webView = findViewById(R.id.webview);
+        mAdView = findViewById(R.id.footerAdView);
 
         initFooterAd();
         initAndLoadInterstitialAds();

@@ -31,7 +31,7 @@ public class SingleActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single);
 
-        mAdView=(AdView)findViewById(R.id.footerAdView);
+        mAdView=findViewById(R.id.footerAdView);
         initFooterAd();
         // There are two interstitials with separate ad units. mInterstitialAd1 (R.string.inter)
         // gates the move to ShowActivity, and mInterstitialAd (R.string.video) gates finish().
@@ -44,11 +44,11 @@ public class SingleActivity extends Activity {
 
         imageId = getIntent().getIntExtra("img", 0);
 
-        nameView = (TextView) findViewById(R.id.name);
-        country = (TextView) findViewById(R.id.country);
-        largeDescView = (TextView) findViewById(R.id.txtlargedesp);
+        nameView = findViewById(R.id.name);
+        country = findViewById(R.id.country);
+        largeDescView = findViewById(R.id.txtlargedesp);
 
-        circleImageView = (CircleImageView) findViewById(R.id.img);
+        circleImageView = findViewById(R.id.img);
 
 
 
