@@ -89,13 +89,9 @@ public class ImageGettingActivity extends AppCompatActivity {
         } else if (requestCode == 22 && resultCode == RESULT_OK && data != null) {
 
 
-            Bitmap photo = null;
-            data.getData();
-
-
             // Without an output URI the camera returns only a small thumbnail bitmap under the
             // "data" extra.
-            photo = (Bitmap) data.getExtras().get("data");
+            Bitmap photo = (Bitmap) data.getExtras().get("data");
 
             if (createImageFromBitmap(photo) != null) startActivity(intent);
         }
@@ -119,15 +115,15 @@ public class ImageGettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Every call writes the same private file (mode 0 is MODE_PRIVATE) and replaces the previous
-     * image. Returns the file name, or null on any failure, including a null bitmap.
+     * Every call writes the same private file and replaces the previous image. Returns the file
+     * name, or null on any failure, including a null bitmap.
      */
     public String createImageFromBitmap(Bitmap bitmap) {
         String fileName = "myImage" + "passport";
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-            try (FileOutputStream fo = openFileOutput(fileName, 0)) {
+            try (FileOutputStream fo = openFileOutput(fileName, MODE_PRIVATE)) {
                 fo.write(bytes.toByteArray());
             }
         } catch (Exception e) {
